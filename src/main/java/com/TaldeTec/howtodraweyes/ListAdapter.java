@@ -1,0 +1,39 @@
+package com.TaldeTec.howtodraweyes;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * List row adapter that pairs each title with a thumbnail at the same index.
+ */
+public class ListAdapter extends ArrayAdapter<String> {
+    private final Activity context;
+    private final Integer[] imgid;
+    private final String[] songe_name;
+
+    public ListAdapter(Activity context, String[] songe_name, Integer[] imgid) {
+        super(context, R.layout.activity_list_adapter, songe_name);
+        this.context = context;
+        this.songe_name = songe_name;
+        this.imgid = imgid;
+
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        LayoutInflater inflater = context.getLayoutInflater();
+        // A new row is inflated on every call and the recycled view is ignored.
+        View rowView = inflater.inflate(R.layout.activity_list_adapter, null, true);
+        TextView songenamez = (TextView) rowView.findViewById(R.id.text1);
+        ImageView img = (ImageView) rowView.findViewById(R.id.img1);
+        songenamez.setText(songe_name[position]);
+        // The position must be within imgid as well as songe_name.
+        img.setImageResource(imgid[position]);
+        return rowView;
+    }
+}
