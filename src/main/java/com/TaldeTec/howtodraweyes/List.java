@@ -26,7 +26,7 @@ public class List extends AppCompatActivity {
     /**
      * Thumbnails matched to rows by index; these 45 entries must stay in step with songe_name.
      */
-    Integer[] imagid = {
+    static Integer[] imagid = {
             R.drawable.a14,
             R.drawable.b15,
             R.drawable.c18,
