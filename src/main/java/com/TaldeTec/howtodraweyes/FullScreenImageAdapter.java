@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,10 +33,10 @@ public class FullScreenImageAdapter extends PagerAdapter {
     public static final String str = null;
     /**
      * These fields are shared by every page, so the most recently created page or click overwrites
-     * them.
+     * them; only the saved flag is kept per position.
      */
     File pendingFile = null;
-    int shareImageIcon;
+    SparseIntArray shareImageIcon = new SparseIntArray();
     Intent shareImageIntent;
     RelativeLayout rel;
     File  dir;
@@ -98,8 +99,8 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     (Button) viewLayout.findViewById(R.id.tweet);
             InstaShare =
                     (Button) viewLayout.findViewById(R.id.inta);
-            // Each new page clears the saved flag, so the share buttons ask for a save again.
-            shareImageIcon = 0;
+            // Each new page clears its own saved flag, so its share buttons ask for a save again.
+            shareImageIcon.put(position, 0);
 
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -125,20 +126,20 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     dir.mkdirs();
                     // Saving image on the mobile directory
                     file = new File(dir, "Image" + position + ".png");
-                    // On any failure the stack trace is printed, no message is shown, and the
-                    // saved flag stays 0.
-                    try {
-                        OutputStream stream = new FileOutputStream(file);
+                    // On any failure the stack trace is printed, a message is shown, and the
+                    // saved flag stays as it was.
+                    try (OutputStream stream = new FileOutputStream(file)) {
                         // write the bitmap as PNG
                         image1.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
                         stream.close();
                         Toast.makeText(_activity, "Photo Saved", Toast.LENGTH_LONG).show();
                         // mark the image as saved so it can be shared
-                        shareImageIcon =1;
+                        shareImageIcon.put(position, 1);
                     } catch (Exception e) {
                         //will show exception error result
                         e.printStackTrace();
+                        Toast.makeText(_activity, "Photo Not Saved", Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -150,7 +151,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
                     // The file is rebuilt from the current dir and position, so it points at this
                     // page's saved image.
-                    if(shareImageIcon == 1) {
+                    if(shareImageIcon.get(position) == 1) {
                         // file that was saved in the storage
                         file = new File(dir, "Image" + position + ".png");
 
@@ -180,20 +181,19 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 }
             });
 
-            // Unlike the general share button, this one uses the last saved file, which may belong
-            // to a different page.
+            // Like the general share button, this one shares this page's saved image.
             WhatsAppShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // sharing is only possible once the image has been saved
-                    if(shareImageIcon == 1) {
+                    if(shareImageIcon.get(position) == 1) {
                         // display the option and type of image to be shared
                         shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
                         shareImageIntent.setType("image/*");
                         // the whatsapp setup
                         shareImageIntent.setPackage("com.whatsapp");
                         //will show the file that has the current image to be shared
-                        Uri savedFile = Uri.fromFile(file);
+                        Uri savedFile = Uri.fromFile(new File(dir, "Image" + position + ".png"));
                         shareImageIntent.putExtra(Intent.EXTRA_STREAM, savedFile);
                         _activity.startActivity(Intent.createChooser(shareImageIntent, "Share Image"));
                     }else {
@@ -206,13 +206,13 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     // sharing is only possible once the image has been saved
-                    if(shareImageIcon == 1) {
+                    if(shareImageIcon.get(position) == 1) {
                         shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
                         shareImageIntent.setType("image/*");
                         // This names an exact activity; if it does not exist on the device,
                         // startActivity fails.
                         shareImageIntent.setClassName("com.twitter.android", "com.twitter.android.PostActivity");
-                        Uri savedFile = Uri.fromFile(file);
+                        Uri savedFile = Uri.fromFile(new File(dir, "Image" + position + ".png"));
                         shareImageIntent.putExtra(Intent.EXTRA_STREAM, savedFile);
                         _activity.startActivity(Intent.createChooser(shareImageIntent, "Share Image"));
                     }else{
@@ -225,11 +225,11 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     // sharing is only possible once the image has been saved
-                    if(shareImageIcon == 1) {
+                    if(shareImageIcon.get(position) == 1) {
                         shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
                         shareImageIntent.setType("image/*");
                         shareImageIntent.setPackage("com.instagram.android");
-                        Uri savedFile = Uri.fromFile(file);
+                        Uri savedFile = Uri.fromFile(new File(dir, "Image" + position + ".png"));
                         shareImageIntent.putExtra(Intent.EXTRA_STREAM, savedFile);
                         _activity.startActivity(Intent.createChooser(shareImageIntent, "Share Image"));
                     }else{

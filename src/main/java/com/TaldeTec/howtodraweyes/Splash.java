@@ -23,6 +23,7 @@ public class Splash extends Activity {
      * The wait is in milliseconds, so it is 3 seconds before the ad check.
      */
     int splashtime=3000;
+    Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,8 @@ public class Splash extends Activity {
 
 
 
-        new Handler().postDelayed(new Runnable(){
+        handler = new Handler();
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 // If the ad is not ready after the delay, it is skipped and the app moves on
@@ -71,6 +73,14 @@ public class Splash extends Activity {
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash screen before the wait ends cancels it.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public  void InterstitialAdmob() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.add_Interstial));

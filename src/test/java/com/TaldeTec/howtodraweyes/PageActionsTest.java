@@ -97,4 +97,21 @@ public class PageActionsTest {
         assertEquals("com.twitter.android.PostActivity", click(R.id.tweet).getComponent().getClassName());
         assertEquals("com.instagram.android", click(R.id.inta).getPackage());
     }
+
+    @Test
+    public void eachPageSharesOnlyItsOwnSave() {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
+        View shown = page;
+        click(R.id.btnSave);
+        page = BrowsingTest.page(pager, 1);
+        assertNull(click(R.id.btnShare));
+        assertEquals("Save Image First", ShadowToast.getTextOfLatestToast());
+
+        click(R.id.btnSave);
+        pager.setCurrentItem(3);
+        page = shown;
+        Intent whatsapp = click(R.id.whatsapp);
+        assertNotNull(whatsapp);
+        assertEquals(Uri.fromFile(saved), whatsapp.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
 }
