@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,13 +60,13 @@ public class FullScreenImageAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // This is simply the number of drawable ids.
-        return Integer.parseInt(String.valueOf(mThumbIds.length));
+        return mThumbIds.length;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Each page's key object is the root layout returned by instantiateItem.
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
@@ -238,7 +237,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 }
             });
 
-            ((ViewPager) container).addView(viewLayout);
+            container.addView(viewLayout);
             // The same view is returned as the key object, which isViewFromObject relies on.
             return viewLayout;
         }
@@ -246,7 +245,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 
     int[] mThumbIds;
