@@ -35,7 +35,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
      * them; only the saved flag is kept per position.
      */
     File pendingFile = null;
-    SparseIntArray shareImageIcon = new SparseIntArray();
+    SparseIntArray imageSaved = new SparseIntArray();
     Intent shareImageIntent;
     RelativeLayout rel;
     File  dir;
@@ -49,11 +49,11 @@ public class FullScreenImageAdapter extends PagerAdapter {
 
     // Constructor
     public FullScreenImageAdapter(Activity activity,
-                                  int[] imagePaths) {
+                                  int[] imageIds) {
         this._activity = activity;
         // The constructor does not copy the array, so later changes by the caller change the pages
         // too.
-        this.mThumbIds = imagePaths;
+        this.mThumbIds = imageIds;
 
     }
 
@@ -72,7 +72,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         // Declare Variables
-        final Button shareIntent, WhatsAppShare, TweetShare, InstaShare, btnClose, savePhoto;
+        final Button btnShare, WhatsAppShare, TweetShare, InstaShare, btnClose, savePhoto;
 
         {
             inflater = (LayoutInflater) this._activity
@@ -88,7 +88,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
             // ==================================================================
             btnClose =
                     (Button) viewLayout.findViewById(R.id.btnClose);
-            shareIntent =
+            btnShare =
                     (Button) viewLayout.findViewById(R.id.btnShare);
             savePhoto =
                     (Button) viewLayout.findViewById(R.id.btnSave);
@@ -99,7 +99,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
             InstaShare =
                     (Button) viewLayout.findViewById(R.id.inta);
             // Each new page clears its own saved flag, so its share buttons ask for a save again.
-            shareImageIcon.put(position, 0);
+            imageSaved.put(position, 0);
 
             btnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -114,13 +114,13 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     // decode the drawable shown on this page
-                    Bitmap image1 = BitmapFactory.decodeResource(_activity.getResources(),
+                    Bitmap image = BitmapFactory.decodeResource(_activity.getResources(),
                             mThumbIds[position]);
                     // Images go into a folder under the root of external storage, and mkdirs has
                     // no effect if the folder exists.
-                    File cachePath = Environment.getExternalStorageDirectory();
+                    File storageRoot = Environment.getExternalStorageDirectory();
                     // Current image directory with its name
-                    dir = new File(cachePath.getAbsolutePath()+ "/How To Draw Eyes/");
+                    dir = new File(storageRoot.getAbsolutePath()+ "/How To Draw Eyes/");
                     //creation of current directory
                     dir.mkdirs();
                     // Saving image on the mobile directory
@@ -129,12 +129,12 @@ public class FullScreenImageAdapter extends PagerAdapter {
                     // saved flag stays as it was.
                     try (OutputStream stream = new FileOutputStream(file)) {
                         // write the bitmap as PNG
-                        image1.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        image.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
                         stream.close();
                         Toast.makeText(_activity, "Photo Saved", Toast.LENGTH_LONG).show();
                         // mark the image as saved so it can be shared
-                        shareImageIcon.put(position, 1);
+                        imageSaved.put(position, 1);
                     } catch (Exception e) {
                         //will show exception error result
                         e.printStackTrace();
@@ -144,13 +144,13 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 }
             });
 
-            shareIntent.setOnClickListener(new View.OnClickListener() {
+            btnShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     // The file is rebuilt from the current dir and position, so it points at this
                     // page's saved image.
-                    if(shareImageIcon.get(position) == 1) {
+                    if(imageSaved.get(position) == 1) {
                         // file that was saved in the storage
                         file = new File(dir, "Image" + position + ".png");
 
@@ -168,8 +168,8 @@ public class FullScreenImageAdapter extends PagerAdapter {
                         } else {
                             // The authority must match the provider declared in the manifest, or
                             // getUriForFile throws.
-                            Uri downloadedFile = FileProvider.getUriForFile(_activity,_activity.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
-                            shareImageIntent.putExtra(Intent.EXTRA_STREAM, downloadedFile);
+                            Uri contentUri = FileProvider.getUriForFile(_activity,_activity.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+                            shareImageIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
                         }
 
                         _activity.startActivity(Intent.createChooser(shareImageIntent, "Share Image"));
@@ -185,7 +185,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     // sharing is only possible once the image has been saved
-                    if(shareImageIcon.get(position) == 1) {
+                    if(imageSaved.get(position) == 1) {
                         // display the option and type of image to be shared
                         shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
                         shareImageIntent.setType("image/*");
@@ -205,7 +205,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     // sharing is only possible once the image has been saved
-                    if(shareImageIcon.get(position) == 1) {
+                    if(imageSaved.get(position) == 1) {
                         shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
                         shareImageIntent.setType("image/*");
                         // This names an exact activity; if it does not exist on the device,
@@ -224,7 +224,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     // sharing is only possible once the image has been saved
-                    if(shareImageIcon.get(position) == 1) {
+                    if(imageSaved.get(position) == 1) {
                         shareImageIntent = new Intent(android.content.Intent.ACTION_SEND);
                         shareImageIntent.setType("image/*");
                         shareImageIntent.setPackage("com.instagram.android");

@@ -24,7 +24,7 @@ public class List extends AppCompatActivity {
      */
     static int chose;
     /**
-     * Thumbnails matched to rows by index; these 45 entries must stay in step with songe_name.
+     * Thumbnails matched to rows by index; these 45 entries must stay in step with titles.
      */
     static Integer[] imagid = {
             R.drawable.a14,
@@ -76,7 +76,7 @@ public class List extends AppCompatActivity {
     /**
      * Row titles; this array sets the row count, so it cannot be longer than imagid.
      */
-    String[] songe_name = {
+    String[] titles = {
 
             "Eyes 1",
             "Eyes 2",
@@ -146,7 +146,7 @@ public class List extends AppCompatActivity {
         adView.loadAd(adRequest);
 
 
-        ListAdapter adapter = new ListAdapter(List.this, songe_name, imagid);
+        ListAdapter adapter = new ListAdapter(List.this, titles, imagid);
         list = (ListView) findViewById(R.id.list);
 
         list.setAdapter(adapter);

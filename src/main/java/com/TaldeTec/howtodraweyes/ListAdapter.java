@@ -14,12 +14,12 @@ import android.widget.TextView;
 public class ListAdapter extends ArrayAdapter<String> {
     private final Activity context;
     private final Integer[] imgid;
-    private final String[] songe_name;
+    private final String[] titles;
 
-    public ListAdapter(Activity context, String[] songe_name, Integer[] imgid) {
-        super(context, R.layout.activity_list_adapter, songe_name);
+    public ListAdapter(Activity context, String[] titles, Integer[] imgid) {
+        super(context, R.layout.activity_list_adapter, titles);
         this.context = context;
-        this.songe_name = songe_name;
+        this.titles = titles;
         this.imgid = imgid;
 
     }
@@ -29,10 +29,10 @@ public class ListAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         // A new row is inflated on every call and the recycled view is ignored.
         View rowView = inflater.inflate(R.layout.activity_list_adapter, null, true);
-        TextView songenamez = (TextView) rowView.findViewById(R.id.text1);
+        TextView title = (TextView) rowView.findViewById(R.id.text1);
         ImageView img = (ImageView) rowView.findViewById(R.id.img1);
-        songenamez.setText(songe_name[position]);
-        // The position must be within imgid as well as songe_name.
+        title.setText(titles[position]);
+        // The position must be within imgid as well as titles.
         img.setImageResource(imgid[position]);
         return rowView;
     }
