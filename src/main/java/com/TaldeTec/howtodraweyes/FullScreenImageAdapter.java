@@ -131,7 +131,6 @@ public class FullScreenImageAdapter extends PagerAdapter {
                         // write the bitmap as PNG
                         image.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         stream.flush();
-                        stream.close();
                         Toast.makeText(_activity, "Photo Saved", Toast.LENGTH_LONG).show();
                         // mark the image as saved so it can be shared
                         imageSaved.put(position, 1);
